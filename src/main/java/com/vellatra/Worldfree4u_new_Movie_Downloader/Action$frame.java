@@ -130,15 +130,10 @@ public class Action$frame extends ModuleBody
       return 0;
     case 12:
     }
-    // Selector 12 accepts only an Action instance, although apply1 passes its argument on untyped.
-    if ((arg instanceof Action))
-    {
-      context.value1 = arg;
-      context.proc = method;
-      context.pc = 1;
-      return 0;
-    }
-    return -786431;
+    context.value1 = arg;
+    context.proc = method;
+    context.pc = 1;
+    return 0;
   }
 
   public Object apply2(ModuleMethod method, Object arg1, Object arg2)
@@ -331,16 +326,16 @@ public class Action$frame extends ModuleBody
     }
     // Each failed check returns a code one higher than the last, from -786431 for the first
     // argument to -786428 for the fourth, so the caller can tell which position was rejected.
-    if (!(arg1 instanceof Action))
+    if (!(arg1 instanceof Component))
       return -786431;
     context.value1 = arg1;
-    if (!(arg2 instanceof Component))
+    if (!(arg2 instanceof String))
       return -786430;
     context.value2 = arg2;
     if (!(arg3 instanceof String))
       return -786429;
     context.value3 = arg3;
-    if (!(arg4 instanceof String))
+    if (!(arg4 instanceof Object[]))
       return -786428;
     context.value4 = arg4;
     context.proc = method;

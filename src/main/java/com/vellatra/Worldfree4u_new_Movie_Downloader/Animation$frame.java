@@ -123,15 +123,10 @@ public class Animation$frame extends ModuleBody
       return 0;
     case 12:
     }
-    // Selector 12 accepts only an Animation instance.
-    if ((arg instanceof Animation))
-    {
-      context.value1 = arg;
-      context.proc = method;
-      context.pc = 1;
-      return 0;
-    }
-    return -786431;
+    context.value1 = arg;
+    context.proc = method;
+    context.pc = 1;
+    return 0;
   }
 
   public Object apply2(ModuleMethod method, Object arg1, Object arg2)
@@ -322,16 +317,16 @@ public class Animation$frame extends ModuleBody
     }
     // Rejection codes rise by one per argument position, -786431 through -786428, so a caller can
     // tell which argument failed.
-    if (!(arg1 instanceof Animation))
+    if (!(arg1 instanceof Component))
       return -786431;
     context.value1 = arg1;
-    if (!(arg2 instanceof Component))
+    if (!(arg2 instanceof String))
       return -786430;
     context.value2 = arg2;
     if (!(arg3 instanceof String))
       return -786429;
     context.value3 = arg3;
-    if (!(arg4 instanceof String))
+    if (!(arg4 instanceof Object[]))
       return -786428;
     context.value4 = arg4;
     context.proc = method;
