@@ -94,7 +94,7 @@ public class Action$frame extends ModuleBody
     default:
       return super.match1(method, arg, context);
     case 3:
-      if ((arg instanceof Symbol))
+      if (arg instanceof Symbol)
       {
         context.value1 = arg;
         context.proc = method;
@@ -115,7 +115,7 @@ public class Action$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 5:
-      if ((arg instanceof Symbol))
+      if (arg instanceof Symbol)
       {
         context.value1 = arg;
         context.proc = method;

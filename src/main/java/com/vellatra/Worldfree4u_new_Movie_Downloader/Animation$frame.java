@@ -87,7 +87,7 @@ public class Animation$frame extends ModuleBody
     default:
       return super.match1(method, arg, context);
     case 3:
-      if ((arg instanceof Symbol))
+      if (arg instanceof Symbol)
       {
         context.value1 = arg;
         context.proc = method;
@@ -108,7 +108,7 @@ public class Animation$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 5:
-      if ((arg instanceof Symbol))
+      if (arg instanceof Symbol)
       {
         context.value1 = arg;
         context.proc = method;
