@@ -59,15 +59,7 @@ public class Animation$frame extends ModuleBody
       {
         throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
       }
-      boolean bound = this.$main.isBoundInFormEnvironment(symbol);
-      // Starts as FALSE and switches to TRUE only when the symbol is bound, so an Object is always
-      // returned.
-      Boolean result = Boolean.FALSE;
-      if (bound)
-      {
-        result = Boolean.TRUE;
-      }
-      return result;
+      return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
     }
     case 11:
       this.$main.sendError(arg);
@@ -185,8 +177,7 @@ public class Animation$frame extends ModuleBody
     {
       throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
     }
-    Object value = this.$main.lookupInFormEnvironment(symbol, arg2);
-    return value;
+    return this.$main.lookupInFormEnvironment(symbol, arg2);
   }
 
   public int match2(ModuleMethod method, Object arg1, Object arg2, CallContext context)
@@ -290,13 +281,7 @@ public class Animation$frame extends ModuleBody
     {
       throw new WrongType(e, "dispatchEvent", 4, arg4);
     }
-    boolean handled = this.$main.dispatchEvent(component, componentName, eventName, args);
-    Boolean result = Boolean.FALSE;
-    if (handled)
-    {
-      result = Boolean.TRUE;
-    }
-    return result;
+    return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
   }
 
   public int match4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4, CallContext context)
